@@ -1,0 +1,31 @@
+// Stand-in for the Bukkit API.
+package org.bukkit.plugin;
+
+import java.lang.reflect.Method;
+import java.util.ArrayList;
+import java.util.List;
+
+import org.bukkit.event.EventHandler;
+import org.bukkit.event.EventPriority;
+import org.bukkit.event.Listener;
+
+public class PluginManager {
+
+	private final List<Listener> listeners = new ArrayList<>();
+
+	public void registerEvents(Listener listener, Object plugin) { listeners.add(listener); }
+
+	public <E> E callEvent(E event) throws ReflectiveOperationException {
+		for (EventPriority priority : EventPriority.values()) {
+			for (Listener listener : listeners) {
+				for (Method method : listener.getClass().getMethods()) {
+					EventHandler handler = method.getAnnotation(EventHandler.class);
+					if (handler != null && handler.priority() == priority && method.getParameterTypes()[0].isInstance(event)) {
+						method.invoke(listener, event);
+					}
+				}
+			}
+		}
+		return event;
+	}
+}
