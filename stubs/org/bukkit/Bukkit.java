@@ -1,7 +1,7 @@
 // Stand-in for the Bukkit API.
 package org.bukkit;
 
-public final class Bukkit {
+public class Bukkit {
 
 	static Server server;
 	public static Server getServer() { return server; }

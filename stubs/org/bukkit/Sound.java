@@ -1,4 +1,4 @@
 // Stand-in for the Bukkit API.
 package org.bukkit;
 
-public enum Sound { BLOCK_NOTE_BLOCK_PLING, ENTITY_PLAYER_LEVELUP }
+public enum Sound { UI_TOAST_IN, ENTITY_PLAYER_LEVELUP }

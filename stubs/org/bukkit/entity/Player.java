@@ -26,10 +26,6 @@ public class Player {
 	public void playSound(Location at, Sound sound, float volume, float pitch) { show("hears " + sound); }
 	public void sendMessage(String message) { show(message); }
 
-	public void teleport(Location to) {
-		location = to;
-		show("teleported to " + to);
-	}
-
+	public void teleport(Location to) { show("teleported to " + (location = to)); }
 	public void show(String seen) { System.out.println("[" + name + "] " + seen); }
 }

@@ -43,14 +43,15 @@ public class MOTDTest {
 	public void firstJoinThenReturningJoin() throws Exception {
 		String[] joins = run(null, "Al", "Al").split("left\n");
 		assertTrue(joins[0].startsWith("[Al] hears ENTITY_PLAYER_LEVELUP\n[all] §6Welcome Al!\n[Al] §aHello Al!\n"));
-		assertTrue(joins[1].startsWith("[Al] hears BLOCK_NOTE_BLOCK_PLING\n[Al] §aWelcome back, Al!\n[Al] teleported"));
+		assertTrue(joins[1].startsWith("[Al] hears UI_TOAST_IN\n[Al] §aWelcome back, Al!\n[Al] teleported"));
 		assertEquals("[" + new Player("Al", null).getUniqueId() + "]", YamlConfiguration.loadConfiguration(config).getStringList("data.joins").toString());
 	}
 
 	@Test
 	public void joinAndQuitMessages() throws Exception {
 		assertTrue(run(null, "Al").endsWith("[all] §eAl joined\n[all] §eAl left\n"));
-		assertTrue(run("joinbroadcast: '&bHi'\nleavebroadcast: Bye\n", "Al").endsWith("[all] §bHi\n[all] Bye\n"));
+		String plain = run("joinbroadcast: '&bHi'\nleavebroadcast: Bye\nwelcomebroadcast: Hey\n", "Al", "Al");
+		assertTrue(plain.endsWith("[all] §bHi\n[all] Bye\n") && plain.contains("[all] Hey\n[Al] §aHello Al!\n") && plain.contains("back"));
 	}
 
 	@Test
