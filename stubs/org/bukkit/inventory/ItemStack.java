@@ -8,7 +8,7 @@ public class ItemStack {
 	private final String stack;
 
 	public ItemStack(Material type) { this(type, 1); }
-	public ItemStack(Material type, int amount) { stack = amount + " " + type; }
+	public ItemStack(Material type, int amount) { stack = amount + " " + type.name(); }
 
 	public String toString() { return stack; }
 }

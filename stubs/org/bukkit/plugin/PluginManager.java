@@ -6,7 +6,6 @@ import java.util.ArrayList;
 import java.util.List;
 
 import org.bukkit.event.EventHandler;
-import org.bukkit.event.EventPriority;
 import org.bukkit.event.Listener;
 
 public class PluginManager {
@@ -16,13 +15,10 @@ public class PluginManager {
 	public void registerEvents(Listener listener, Object plugin) { listeners.add(listener); }
 
 	public <E> E callEvent(E event) throws ReflectiveOperationException {
-		for (EventPriority priority : EventPriority.values()) {
-			for (Listener listener : listeners) {
-				for (Method method : listener.getClass().getMethods()) {
-					EventHandler handler = method.getAnnotation(EventHandler.class);
-					if (handler != null && handler.priority() == priority && method.getParameterTypes()[0].isInstance(event)) {
-						method.invoke(listener, event);
-					}
+		for (Listener listener : listeners) {
+			for (Method method : listener.getClass().getMethods()) {
+				if (method.isAnnotationPresent(EventHandler.class) && method.getParameterTypes()[0].isInstance(event)) {
+					method.invoke(listener, event);
 				}
 			}
 		}

@@ -80,6 +80,7 @@ public class MOTD extends JavaPlugin implements Listener{
 	@SuppressWarnings({ "deprecation" })
 	public void doMotd(List<String> joins, Player player){
 
+		boolean firstJoin = !joins.contains(player.getUniqueId().toString());
 		if(joins.contains(player.getUniqueId().toString())){
 
 			String soundString = this.getConfig().getString("motd.sound");
@@ -163,16 +164,17 @@ public class MOTD extends JavaPlugin implements Listener{
 		World world = Bukkit.getServer().getWorld(w);
 		Location spawn = new Location(world, x, y, z);
 
-		player.teleport(spawn);
+		if(world != null) player.teleport(spawn);
 
 
-		// Matched by material name, for example "DIAMOND_SWORD". Each entry gives exactly one
-		// item.
+		// Matched by material name, for example "DIAMOND_SWORD". Each known entry gives exactly
+		// one item.
 		List<String> items = this.getConfig().getStringList("firstjoinkit.items");
-		if(this.getConfig().getBoolean("firstjoinkit.enabled")){
+		if(firstJoin && this.getConfig().getBoolean("firstjoinkit.enabled")){
 			for(String i : items){
 
 				Material m = Material.matchMaterial(i);
+				if(m == null) continue;
 				ItemStack stack = new ItemStack(m,1);
 				player.getInventory().addItem(stack);
 
@@ -189,10 +191,10 @@ public class MOTD extends JavaPlugin implements Listener{
 			Material pM = Material.matchMaterial(pants);
 			Material bM = Material.matchMaterial(boots);
 
-			ItemStack helm = new ItemStack(hM);
-			ItemStack shirt = new ItemStack(cM);
-			ItemStack legs = new ItemStack(pM);
-			ItemStack shoes = new ItemStack(bM);
+			ItemStack helm = hM == null ? null : new ItemStack(hM);
+			ItemStack shirt = cM == null ? null : new ItemStack(cM);
+			ItemStack legs = pM == null ? null : new ItemStack(pM);
+			ItemStack shoes = bM == null ? null : new ItemStack(bM);
 
 			player.getInventory().setHelmet(helm);
 			player.getInventory().setChestplate(shirt);

@@ -44,6 +44,7 @@ public class MOTDTest {
 		String[] joins = run(null, "Al", "Al").split("left\n");
 		assertTrue(joins[0].startsWith("[Al] hears ENTITY_PLAYER_LEVELUP\n[all] §6Welcome Al!\n[Al] §aHello Al!\n"));
 		assertTrue(joins[1].startsWith("[Al] hears UI_TOAST_IN\n[Al] §aWelcome back, Al!\n[Al] teleported"));
+		assertFalse(joins[1].contains("gets"));
 		assertEquals("[" + new Player("Al", null).getUniqueId() + "]", YamlConfiguration.loadConfiguration(config).getStringList("data.joins").toString());
 	}
 
@@ -64,5 +65,6 @@ public class MOTDTest {
 		assertTrue(run(null, "Al").contains("gets 1 STONE_SWORD\n[Al] gets 1 BREAD\n[Al] helmet 1 IRON_HELMET\n"
 				+ "[Al] chestplate 1 IRON_CHESTPLATE\n[Al] leggings 1 IRON_LEGGINGS\n[Al] boots 1 IRON_BOOTS\n"));
 		assertFalse(run("firstjoinkit: {enabled: false}\n", "Al").matches("(?s).*(gets|IRON).*"));
+		assertTrue(run("firstjoinkit: {items: [NOPE, BREAD], armor: {helmet: ''}}\n", "Al").contains("BREAD\n[Al] helmet null"));
 	}
 }
