@@ -81,7 +81,7 @@ public class MOTD extends JavaPlugin implements Listener{
 	public void doMotd(List<String> joins, Player player){
 
 		boolean firstJoin = !joins.contains(player.getUniqueId().toString());
-		if(joins.contains(player.getUniqueId().toString())){
+		if(!firstJoin){
 
 			String soundString = this.getConfig().getString("motd.sound");
 			// Sound.valueOf throws on an unknown or missing name, which aborts the messages,
